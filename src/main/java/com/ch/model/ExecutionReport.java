@@ -1,0 +1,7 @@
+package com.ch.model;
+
+/**
+ * Report of one execution, exported by ExportService
+ */
+public class ExecutionReport extends BaseEntity {
+}

@@ -1,0 +1,7 @@
+package com.ch.model;
+
+/**
+ * Report of one test, exported by ExportService
+ */
+public class TestReport extends BaseEntity {
+}
