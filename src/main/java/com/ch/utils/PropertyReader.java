@@ -50,12 +50,15 @@ public class PropertyReader {
 	public static synchronized PropertyCache getInstance(String chConfigFile)
 			throws ServiceException {
 		// Only the first successful call loads a file, and later paths are ignored. If loading
-		// throws, instance stays null, so the next call tries again.
+		// throws or no path is given, instance stays null, so the next call tries again.
 		if (instance == null) {
 			synchronized (PropertyReader.class) {
 				if (instance == null) {
 					Properties props = new PropertyReader()
 							.loadProperties(chConfigFile);
+					if (props == null) {
+						throw new ServiceException("No configuration file given");
+					}
 					instance = new PropertyCache();
 					PropertyCache.properties = props;
 				}

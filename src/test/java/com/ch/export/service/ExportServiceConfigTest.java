@@ -14,10 +14,11 @@ public class ExportServiceConfigTest {
 
 	@Test
 	public void unreadableFileOrMissingServiceClassIsRefused() {
+		assertThrows(ServiceException.class, () -> new ExportService(null));
 		ServiceException unreadable = assertThrows(ServiceException.class,
 				() -> new ExportService("src/test/resources/absent.properties"));
 		assertTrue(unreadable.getMessage().contains("absent.properties"));
-		// The failed load left nothing behind, so this file is read.
+		// The failed loads left nothing behind, so this file is read.
 		ServiceException noClass = assertThrows(ServiceException.class,
 				() -> new ExportService("src/test/resources/no-service-class.properties"));
 		assertTrue(noClass.getMessage().contains("SERVICE_CLASS"));
