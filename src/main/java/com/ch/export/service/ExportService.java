@@ -108,12 +108,12 @@ public class ExportService {
 
 	/**
 	 * Initialize Proeprty Cache to read Configurations
-	 * @param filePatch
+	 * @param filePath
 	 * @throws ServiceException
 	 */
-	public void initPropertyCache(String filePatch) throws ServiceException{
+	public void initPropertyCache(String filePath) throws ServiceException{
 		System.out.println("initPropertyCache");
-		PropertyReader.getInstance(filePatch);
+		PropertyReader.getInstance(filePath);
 	}
 
 
